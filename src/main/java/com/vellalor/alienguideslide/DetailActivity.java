@@ -65,15 +65,15 @@ public class DetailActivity extends AppCompatActivity {
 
         sharedPreference = new SharedPreference();
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            // Intent extras win over saved state, so a recreated activity that still has its
-            // launch intent reopens at the launch position, not the last one shown. With neither,
-            // index 1 is used.
-            position = extras.getInt("position");
-        } else if (saveInsBundleState != null) {
+        if (saveInsBundleState != null) {
+            // Saved state wins over intent extras, so a recreated activity that still has its
+            // launch intent reopens at the last position shown, not the launch one. With neither,
+            // index 0 is used.
             position = saveInsBundleState.getInt("position");
+        } else if (extras != null) {
+            position = extras.getInt("position");
         } else {
-            position = 1;
+            position = 0;
         }
         txttitle = (TextView)findViewById(R.id.txttitledetail);
         txtcat = (TextView)findViewById(R.id.txttitlecat);
@@ -213,15 +213,7 @@ public class DetailActivity extends AppCompatActivity {
 
             }
         }
-        // The tag mirrors the bookmark state ("red" saved, "gray" not). The click handler reads
-        // the tag, not the preference store, to decide whether to add or remove.
-        if (checkFavoriteItem(GuideAdapter.mFilteredList.get(position))) {
-            imgbook.setBackground(getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
-            imgbook.setTag("red");
-        } else {
-            imgbook.setBackground(getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24_white));
-            imgbook.setTag("gray");
-        }
+        updateBookmarkIcon();
         imgbook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -302,6 +294,19 @@ public class DetailActivity extends AppCompatActivity {
 
     }
     /**
+     * The tag mirrors the bookmark state of the shown guide ("red" saved, "gray" not). The click
+     * handler reads the tag, not the preference store, to decide whether to add or remove.
+     */
+    private void updateBookmarkIcon() {
+        if (checkFavoriteItem(GuideAdapter.mFilteredList.get(position))) {
+            imgbook.setBackground(getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
+            imgbook.setTag("red");
+        } else {
+            imgbook.setBackground(getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24_white));
+            imgbook.setTag("gray");
+        }
+    }
+    /**
      * Membership relies on Guide.equals. A null favorites list counts as not bookmarked.
      */
     public boolean checkFavoriteItem(Guide checkProduct) {
@@ -354,6 +359,7 @@ public class DetailActivity extends AppCompatActivity {
             mWebView.loadUrl(content);
         else
             mWebView.loadDataWithBaseURL(null,"<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>" + content, "text/html", "UTF-8", null);
+        updateBookmarkIcon();
 
         //ADS Controller
         if (SettingsAlien.COUNTER >= SettingsAlien.INTERVAL){
@@ -380,6 +386,7 @@ public class DetailActivity extends AppCompatActivity {
             mWebView.loadUrl(content);
         else
             mWebView.loadDataWithBaseURL(null,"<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>" + content, "text/html", "UTF-8", null);
+        updateBookmarkIcon();
 
         //ADS Controller
         if (SettingsAlien.COUNTER >= SettingsAlien.INTERVAL){
