@@ -16,7 +16,8 @@ public class VellalorBanner {
         banner.setGravity(Gravity.CENTER);
         banner.setBackgroundColor(Color.parseColor("#FFE082"));
         banner.setTextColor(Color.BLACK);
-        layout.addView(banner, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 120));
+        int height = (int) (50 * activity.getResources().getDisplayMetrics().density);
+        layout.addView(banner, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
     }
 
     public static void SmallBannerAdmob(Activity activity, RelativeLayout layout, String selectBackup, String mainId,
