@@ -52,24 +52,24 @@ public class DetailActivity extends AppCompatActivity {
 
     private RelativeLayout layAds;
     @Override
-    public void onSaveInstanceState(Bundle saveInsBundleState) {
-        super.onSaveInstanceState(saveInsBundleState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Only the position is saved. The guide list itself is static in GuideAdapter, so after
         // the activity is recreated the same index must still point at the same item.
-        saveInsBundleState.putInt("position", position);
+        outState.putInt("position", position);
     }
     @Override
-    protected void onCreate(Bundle saveInsBundleState) {
-        super.onCreate(saveInsBundleState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
         sharedPreference = new SharedPreference();
         Bundle extras = getIntent().getExtras();
-        if (saveInsBundleState != null) {
+        if (savedInstanceState != null) {
             // Saved state wins over intent extras, so a recreated activity that still has its
             // launch intent reopens at the last position shown, not the launch one. With neither,
             // index 0 is used.
-            position = saveInsBundleState.getInt("position");
+            position = savedInstanceState.getInt("position");
         } else if (extras != null) {
             position = extras.getInt("position");
         } else {
@@ -148,10 +148,10 @@ public class DetailActivity extends AppCompatActivity {
 
         if (SettingsAlien.BALOON_GUIDE.equals("1")) {
             //first-run guide balloons
-            SharedPreferences mysolved = getSharedPreferences("MyAwesomeScore", Context.MODE_PRIVATE);
+            SharedPreferences tourPrefs = getSharedPreferences("MyAwesomeScore", Context.MODE_PRIVATE);
             // The stored "open" count decides whether the balloons run. It is 0 until the last
             // balloon is dismissed, so leaving the tour early shows it again next time.
-            int score = mysolved.getInt("open", openapp);
+            int score = tourPrefs.getInt("open", openapp);
             openapp = score;
             if (openapp == 0) {
                 // The balloons chain bookmark, then back, then next. Each dismissal retargets the
@@ -309,12 +309,12 @@ public class DetailActivity extends AppCompatActivity {
     /**
      * Membership relies on Guide.equals. A null favorites list counts as not bookmarked.
      */
-    public boolean checkFavoriteItem(Guide checkProduct) {
+    public boolean checkFavoriteItem(Guide checkGuide) {
         boolean check = false;
         List<Guide> favorites = sharedPreference.getFavorites(this);
         if (favorites != null) {
-            for (Guide product : favorites) {
-                if (product.equals(checkProduct)) {
+            for (Guide favorite : favorites) {
+                if (favorite.equals(checkGuide)) {
                     check = true;
                     break;
                 }
@@ -473,7 +473,7 @@ public class DetailActivity extends AppCompatActivity {
             this.mCustomViewCallback = null;
         }
 
-        public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback)
+        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback)
         {
             // A second show request while one is already up ends fullscreen instead of stacking
             // another view.
@@ -482,12 +482,12 @@ public class DetailActivity extends AppCompatActivity {
                 onHideCustomView();
                 return;
             }
-            this.mCustomView = paramView;
+            this.mCustomView = view;
             // The current UI flags and orientation are captured before going fullscreen so
             // onHideCustomView can put them back.
             this.mOriginalSystemUiVisibility = DetailActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = DetailActivity.this.getRequestedOrientation();
-            this.mCustomViewCallback = paramCustomViewCallback;
+            this.mCustomViewCallback = callback;
             ((FrameLayout)DetailActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
             DetailActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
         }
