@@ -75,8 +75,8 @@ public class DetailActivity extends AppCompatActivity {
         } else {
             position = 0;
         }
-        txttitle = (TextView)findViewById(R.id.txttitledetail);
-        txtcat = (TextView)findViewById(R.id.txttitlecat);
+        txttitle = findViewById(R.id.txttitledetail);
+        txtcat = findViewById(R.id.txttitlecat);
          // GuideAdapter.mFilteredList must already be filled and hold the index, or get(position)
          // throws here before the layout is usable.
          txttitle.setText(GuideAdapter.mFilteredList.get(position).getTitle());
@@ -92,7 +92,7 @@ public class DetailActivity extends AppCompatActivity {
         layoutAds = findViewById(R.id.layoutads);
 
 
-        mWebView = (WebView) findViewById(R.id.webguide);
+        mWebView = findViewById(R.id.webguide);
         mWebView.setWebViewClient(new MyBrowser());
         mWebView.setWebChromeClient(new ChromeClient());
         WebSettings webSettings = mWebView.getSettings();
@@ -151,8 +151,7 @@ public class DetailActivity extends AppCompatActivity {
             SharedPreferences tourPrefs = getSharedPreferences("MyAwesomeScore", Context.MODE_PRIVATE);
             // The stored "open" count decides whether the balloons run. It is 0 until the last
             // balloon is dismissed, so leaving the tour early shows it again next time.
-            int score = tourPrefs.getInt("open", openapp);
-            openapp = score;
+            openapp = tourPrefs.getInt("open", openapp);
             if (openapp == 0) {
                 // The balloons chain bookmark, then back, then next. Each dismissal retargets the
                 // shared builder and shows a new GuideView built from it.
@@ -208,8 +207,7 @@ public class DetailActivity extends AppCompatActivity {
             } else {
                 // This increment only changes the in-memory value; nothing is written back to
                 // preferences on this path.
-                score = openapp + 1;
-                openapp = score;
+                openapp = openapp + 1;
 
             }
         }
@@ -229,7 +227,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         });
 
-        layAds=(RelativeLayout)findViewById(R.id.layads);
+        layAds=findViewById(R.id.layads);
         // A SELECT_ADS value not listed here loads nothing. The "-NB" variants load an
         // interstitial instead of a banner, leaving layAds empty.
         switch (SettingsAlien.SELECT_ADS){
@@ -331,7 +329,7 @@ public class DetailActivity extends AppCompatActivity {
             return true;
         }
        @Override
-       public void onReceivedError(WebView view, int errorCode, java.lang.String description, java.lang.String failingUrl) {
+       public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             Toast.makeText(
                     DetailActivity.this,
                     "please activate internet !! ", Toast.LENGTH_SHORT).show();
@@ -496,7 +494,7 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         //ADS
-        if (VellalorReward.unlockreward!=false) {
+        if (VellalorReward.unlockreward) {
             layoutAds.setVisibility(View.GONE);
             VellalorReward.unlockreward=false;
 
