@@ -454,7 +454,7 @@ public class DetailActivity extends AppCompatActivity {
             if (mCustomView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(DetailActivity.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(DetailActivity.this.getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         /**
@@ -486,8 +486,10 @@ public class DetailActivity extends AppCompatActivity {
             this.mOriginalSystemUiVisibility = DetailActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = DetailActivity.this.getRequestedOrientation();
             this.mCustomViewCallback = callback;
-            ((FrameLayout)DetailActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
-            DetailActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+            ((FrameLayout)DetailActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            DetailActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 
